@@ -8,8 +8,8 @@ import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
 
-@HiltAndroidApp
-class AppClass : Application() {
+@HiltAndroidApp(Application::class)
+class AppClass : Hilt_AppClass() {
 
     override fun onCreate() {
         super.onCreate()

@@ -74,6 +74,6 @@ object AppModule {
     fun providesIfaSocialDAO(
         database: ObliqueDatabase
     ): ObliqueDAO {
-        return database.getObliqueDAO()
+        return database.obliqueDAO
     }
 }

@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 
 /**
  * Coroutines launched from this scope run on the main thread and share one job.
@@ -23,7 +24,8 @@ open class BasePresenter<ViewType> : IBasePresenter<ViewType>, CoroutineScope {
     }
 
     override fun cleanup() {
-        // Cancels every coroutine launched in this scope; the job stays cancelled afterwards.
-        job.cancel()
+        // Cancels every coroutine launched in this scope; the job itself stays active, so the
+        // presenter works again once a view is attached after a pause.
+        job.cancelChildren()
     }
 }

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity(), MainContract.View {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity(), MainContract.View {
 
   private lateinit var binding: ActivityMainBinding
 
@@ -80,15 +80,12 @@ class MainActivity : BaseActivity(), MainContract.View {
     binding.content.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
-        // Past the threshold the donate button is revealed; otherwise more cards are fetched near the end.
-        when {
-          // When this branch matches, the fetch branch below is skipped for that page.
-          position > THRESHOLD && presenter.getDonationsEnabled() -> {
-            if (binding.info.visibility != View.VISIBLE) binding.info.visibleWithAnimation()
-          }
-          // Prefetches once within the last five pages, e.g. with 20 cards, from position 16.
-          position > adapter.itemCount - 5 -> presenter.getCards()
+        // Past the threshold the donate button is revealed; more cards are fetched near the end.
+        if (position > THRESHOLD && presenter.getDonationsEnabled()) {
+          if (binding.info.visibility != View.VISIBLE) binding.info.visibleWithAnimation()
         }
+        // Prefetches once within the last five pages, e.g. with 20 cards, from position 16.
+        if (position > adapter.itemCount - 5) presenter.getCards()
       }
     })
   }

@@ -19,7 +19,7 @@ class MainPresenter @Inject constructor(
     launch {
       // The repository read runs on IO, and the view is looked up only after it returns, so a
       // detached view gets nothing.
-      getView()?.showCards(withContext(Dispatchers.IO) { repository.getAllCards() })
+      view?.showCards(withContext(Dispatchers.IO) { repository.getAllCards() })
     }
   }
 

@@ -6,6 +6,7 @@ import com.caldavio.obliquestrategies.R
 import com.caldavio.obliquestrategies.data.model.CardData
 import com.caldavio.obliquestrategies.data.model.ResultWrapper
 import com.caldavio.obliquestrategies.databinding.ActivitySplashBinding
+import com.caldavio.obliquestrategies.ui.commons.BaseActivity
 import com.caldavio.obliquestrategies.ui.commons.fullscreen
 import com.caldavio.obliquestrategies.ui.main.MainActivity
 import com.caldavio.obliquestrategies.utils.delayOnLifecycle
@@ -13,7 +14,7 @@ import com.caldavio.obliquestrategies.utils.snackbarWithAction
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SplashActivity : Hilt_SplashActivity(), SplashContract.View {
     private lateinit var mBinding: ActivitySplashBinding
 
@@ -24,7 +25,7 @@ class SplashActivity : Hilt_SplashActivity(), SplashContract.View {
         super.onCreate(savedInstanceState)
         mBinding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
-        fullscreen(this, mBinding)
+        fullscreen(mBinding)
         // Attached before initDatabase so the result can be delivered to onFinish.
         mPresenter.viewActive(this)
         mPresenter.initDatabase()

@@ -54,6 +54,8 @@ class CardsRepository @Inject constructor(
                 // inserting the new cards in database
                 dao.insertCards(cards)
                 Collections.shuffle(results)
+                // The kept cards are the result, so a download of strategy-less cards counts as empty.
+                return ResultWrapper.Success(results)
             } else {
                 // On failure results stays empty but initialized, so getAllCards returns an empty
                 // list until this succeeds.

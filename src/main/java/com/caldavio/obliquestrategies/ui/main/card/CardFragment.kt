@@ -11,9 +11,10 @@ import com.caldavio.obliquestrategies.R
 import com.caldavio.obliquestrategies.data.model.CardData
 import com.caldavio.obliquestrategies.databinding.FragmentCardBinding
 import com.caldavio.obliquestrategies.ui.commons.FragmentViewBindingDelegate
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class CardFragment : Hilt_CardFragment(), CardContract.View {
     private val binding by FragmentViewBindingDelegate(FragmentCardBinding::class.java, this)
 

@@ -9,10 +9,11 @@ import android.view.ViewGroup
 import com.caldavio.obliquestrategies.R
 import com.caldavio.obliquestrategies.databinding.FragmentDonateBinding
 import com.caldavio.obliquestrategies.ui.commons.FragmentViewBindingDelegate
+import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class DonateFragment : Hilt_DonateFragment(), DonateContract.View {
 
     @Inject

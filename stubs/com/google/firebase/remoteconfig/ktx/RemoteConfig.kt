@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Firebase Remote Config's Kotlin extensions (served by no registry here).
+ */
+package com.google.firebase.remoteconfig.ktx
+
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+
+val Firebase.remoteConfig: FirebaseRemoteConfig
+    get() = FirebaseRemoteConfig(System.getProperty("firebase.remoteconfig.url"))
+
+fun remoteConfigSettings(init: FirebaseRemoteConfigSettings.Builder.() -> Unit) =
+    FirebaseRemoteConfigSettings.Builder().apply(init).build()
