@@ -89,9 +89,9 @@ public class AndroidBuild {
             if (Files.isDirectory(resDir)) command.addAll(List.of("-S", resDir.toString()));
         }
         Path rDir = target.resolve("generated-sources/r");
-        packages.add("com.caldavio.obliquestrategies");
+        // aapt writes each R.java but does not make its package folder.
         for (String pkg : packages) Files.createDirectories(rDir.resolve(pkg.replace('.', '/')));
-        packages.remove("com.caldavio.obliquestrategies");
+        Files.createDirectories(rDir.resolve("com/caldavio/obliquestrategies"));
         command.addAll(List.of("--auto-add-overlay", "-I", frameworkRes,
                 "-A", base.resolve("src/main/assets").toString(),
                 "-F", target.resolve("resources.ap_").toString(), "-J", rDir.toString(),
