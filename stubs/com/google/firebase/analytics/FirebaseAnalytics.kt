@@ -20,5 +20,6 @@ class FirebaseAnalytics internal constructor() {
 
     object Param {
         const val ITEM_ID = "item_id"
+        const val SCREEN_NAME = "screen_name"
     }
 }

@@ -16,9 +16,9 @@ class FirebaseAnalyticsManager @Inject constructor(private val firebaseAnalytics
     }
 
     fun showScreen(id: String) {
-        // Uses ITEM_ID too, so screen ids share the same param as click ids.
+        // Logs SCREEN_VIEW with the id as SCREEN_NAME.
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
-            param(FirebaseAnalytics.Param.ITEM_ID, id)
+            param(FirebaseAnalytics.Param.SCREEN_NAME, id)
         }
     }
 }

@@ -117,7 +117,7 @@ class MainActivityTest {
         runUntil { main.supportFragmentManager.findFragmentById(R.id.container)?.isResumed == true }
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is DonateFragment)
         assertEquals(View.GONE, info.visibility)
-        assertTrue("screen_view item_id=donate_screen" in analytics())
+        assertTrue("screen_view screen_name=donate_screen" in analytics())
 
         main.requireViewById<View>(R.id.donate).performClick()
         assertTrue("select_content item_id=donate" in analytics())
