@@ -71,7 +71,7 @@ object AppModule {
 
     @Provides
     @Singleton
-    fun providesIfaSocialDAO(
+    fun providesObliqueDAO(
         database: ObliqueDatabase
     ): ObliqueDAO {
         return database.obliqueDAO

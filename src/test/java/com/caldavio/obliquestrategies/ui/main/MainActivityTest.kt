@@ -48,7 +48,7 @@ class MainActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `J3 the pager shows each stored card on a page of its own, a wrapping strategy left-aligned`() {
         val main = openWithDeck()
-        val dao = AppModule.providesIfaSocialDAO(AppModule.providesRoomDatabase(main))
+        val dao = AppModule.providesObliqueDAO(AppModule.providesRoomDatabase(main))
         val stored = runBlocking(Dispatchers.IO) { dao.getAllCards() }.map { it.strategy }
 
         val shown = (0 until 11).map { strategyAt(main, it) }

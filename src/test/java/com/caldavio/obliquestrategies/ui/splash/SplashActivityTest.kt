@@ -61,7 +61,7 @@ class SplashActivityTest {
         val source = deckSource().apply { addDeck() }
 
         assertMainOpened(AppHost.launch().get())
-        val dao = AppModule.providesIfaSocialDAO(AppModule.providesRoomDatabase(app))
+        val dao = AppModule.providesObliqueDAO(AppModule.providesRoomDatabase(app))
         val stored = runBlocking(Dispatchers.IO) { dao.getAllCards() }
         assertEquals(11, stored.size)
         assertTrue(stored.none { it.strategy.isNullOrEmpty() })

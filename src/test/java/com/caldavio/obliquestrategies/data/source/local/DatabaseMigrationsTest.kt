@@ -25,7 +25,7 @@ class DatabaseMigrationsTest {
             db.version = 1
         }
 
-        val dao = AppModule.providesIfaSocialDAO(AppModule.providesRoomDatabase(context))
+        val dao = AppModule.providesObliqueDAO(AppModule.providesRoomDatabase(context))
 
         assertEquals(
             listOf(CardData(1, 1, 7, "Keep the first idea"), CardData(2, 2, 3, null)),

@@ -12,26 +12,26 @@ import javax.inject.Provider;
  * Produces the ObliqueDAO from AppModule on each get(). The DAO is obtained from whatever database
  * the provider returns.
  */
-public final class AppModule_ProvidesIfaSocialDAOFactory implements Factory<ObliqueDAO> {
+public final class AppModule_ProvidesObliqueDAOFactory implements Factory<ObliqueDAO> {
   private final Provider<ObliqueDatabase> databaseProvider;
 
-  public AppModule_ProvidesIfaSocialDAOFactory(Provider<ObliqueDatabase> databaseProvider) {
+  public AppModule_ProvidesObliqueDAOFactory(Provider<ObliqueDatabase> databaseProvider) {
     this.databaseProvider = databaseProvider;
   }
 
   @Override
   public ObliqueDAO get() {
     // The database is fetched per call, so its reuse depends on that provider's scope.
-    return providesIfaSocialDAO(databaseProvider.get());
+    return providesObliqueDAO(databaseProvider.get());
   }
 
-  public static AppModule_ProvidesIfaSocialDAOFactory create(
+  public static AppModule_ProvidesObliqueDAOFactory create(
       Provider<ObliqueDatabase> databaseProvider) {
-    return new AppModule_ProvidesIfaSocialDAOFactory(databaseProvider);
+    return new AppModule_ProvidesObliqueDAOFactory(databaseProvider);
   }
 
-  public static ObliqueDAO providesIfaSocialDAO(ObliqueDatabase database) {
+  public static ObliqueDAO providesObliqueDAO(ObliqueDatabase database) {
     // A null from the module fails here with NullPointerException.
-    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesIfaSocialDAO(database));
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.providesObliqueDAO(database));
   }
 }
