@@ -28,8 +28,7 @@ object AppModule {
     @Singleton
     fun provideHttpClient(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor(HttpLoggingInterceptor.Logger.DEFAULT)
-        val httpClient = OkHttpClient.Builder().build()
-        return httpClient
+        return OkHttpClient.Builder().build()
     }
 
     @Provides
@@ -40,9 +39,8 @@ object AppModule {
     ): Retrofit {
         // Retrofit rejects a base URL that does not end in a slash, so the string resource must
         // end with one.
-        val retrofit = Retrofit.Builder().baseUrl(context.getString(R.string.base_url_service)).client(httpClient)
+        return Retrofit.Builder().baseUrl(context.getString(R.string.base_url_service)).client(httpClient)
             .addConverterFactory(GsonConverterFactory.create()).build()
-        return retrofit
     }
 
     @Provides
